@@ -16,13 +16,13 @@ class SeedDatabaseWorker (private val database: AppDatabase){
                 val settingsDAO = database.settingsDAO()
                 // Popula config default; o id fica com o valor padrão
                 val settings = Settings(
-                    exibirAno = false,
-                    exibirDiretor = false,
-                    exibirElenco = false,
-                    exibirTitulos = false,
-                    modoEscuro = false,
-                    somAtivado = false,
-                    qtdClashes = 0
+                    indMusica = false,
+                    indFx = false,
+                    indSkipPropaganda = false,
+                    indPremium = false,
+                    indAvaliacao = false,
+                    indInstrucoes = false,
+                    qtdRuns = 0
                 )
                 settingsDAO.insert(settings)
             } catch (e: Exception) {

@@ -7,7 +7,8 @@ import br.com.dalravik.clashofmovies.data.repository.ClashDoDiaRepository
 import br.com.dalravik.clashofmovies.data.repository.SettingsRepository
 import br.com.dalravik.clashofmovies.domain.dto.OscarDTO
 import br.com.dalravik.clashofmovies.domain.util.EventWrapper
-import br.com.dalravik.clashofmovies.domain.util.TypeConverter
+import br.com.dalravik.clashofmovies.domain.util.TypeConverter.toHHMMSSString
+import br.com.dalravik.clashofmovies.domain.util.TypeConverter.toOscarDTO
 
 import kotlin.time.DurationUnit
 import kotlin.time.ExperimentalTime
@@ -42,7 +43,7 @@ class EncerramentoInteractor (private val repository: ClashDoDiaRepository,  pri
 
     suspend fun carregarEncerramento(){
         val clash = repository.getClash()!!
-        _oscar.postValue(TypeConverter.toOscarDTO(clash))
+        _oscar.postValue(clash.toOscarDTO())
         _indSpeedUpAvaiable.postValue(clash.indSpeedUpConsumido.not())
         val settings = settingsRepository.getSettings()
         // Also true when qtdRuns is 0.
@@ -87,7 +88,7 @@ class EncerramentoInteractor (private val repository: ClashDoDiaRepository,  pri
                 return
 
             // Posts tempoParaFim-1 down to 0, one value per second.
-            _tempoRestante.postValue(TypeConverter.toHHMMSSString((tempoParaFim - i).toDuration(DurationUnit.SECONDS)))
+            _tempoRestante.postValue((tempoParaFim - i).toDuration(DurationUnit.SECONDS).toHHMMSSString())
             delay(1000)
         }
 

@@ -7,7 +7,7 @@ import br.com.dalravik.clashofmovies.data.repository.FilmesRepository
 import br.com.dalravik.clashofmovies.data.repository.Top10CacheRepository
 import br.com.dalravik.clashofmovies.domain.dto.FilmeDTO
 import br.com.dalravik.clashofmovies.domain.enums.FilmeEnum
-import br.com.dalravik.clashofmovies.domain.util.TypeConverter
+import br.com.dalravik.clashofmovies.domain.util.TypeConverter.toDTO
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
@@ -39,7 +39,7 @@ class FilmesInteractor(private val repository: FilmesRepository,
 
         val listFilmes = mutableListOf<FilmeDTO>()
         for (filme in list) {
-            listFilmes.add(TypeConverter.toDTO(FilmeEnum.getById(filme.idFilme), filme.qtdTitulos))
+            listFilmes.add(FilmeEnum.getById(filme.idFilme).toDTO(filme.qtdTitulos))
         }
 
         _listMovies.postValue(listFilmes)
@@ -113,26 +113,26 @@ class FilmesInteractor(private val repository: FilmesRepository,
     private fun buildListFromCache(cache: Top10Cache) {
         val listFilmes: MutableList<FilmeDTO> = mutableListOf()
 
-        listFilmes.add(TypeConverter.toDTO(FilmeEnum.getById(cache.filme1), cache.filme1Titulos))
-        listFilmes.add(TypeConverter.toDTO(FilmeEnum.getById(cache.filme2), cache.filme2Titulos))
-        listFilmes.add(TypeConverter.toDTO(FilmeEnum.getById(cache.filme3), cache.filme3Titulos))
-        listFilmes.add(TypeConverter.toDTO(FilmeEnum.getById(cache.filme4), cache.filme4Titulos))
-        listFilmes.add(TypeConverter.toDTO(FilmeEnum.getById(cache.filme5), cache.filme5Titulos))
-        listFilmes.add(TypeConverter.toDTO(FilmeEnum.getById(cache.filme6), cache.filme6Titulos))
-        listFilmes.add(TypeConverter.toDTO(FilmeEnum.getById(cache.filme7), cache.filme7Titulos))
-        listFilmes.add(TypeConverter.toDTO(FilmeEnum.getById(cache.filme8), cache.filme8Titulos))
-        listFilmes.add(TypeConverter.toDTO(FilmeEnum.getById(cache.filme9), cache.filme9Titulos))
-        listFilmes.add(TypeConverter.toDTO(FilmeEnum.getById(cache.filme10), cache.filme10Titulos))
-        listFilmes.add(TypeConverter.toDTO(FilmeEnum.getById(cache.filme11), cache.filme11Titulos))
-        listFilmes.add(TypeConverter.toDTO(FilmeEnum.getById(cache.filme12), cache.filme12Titulos))
-        listFilmes.add(TypeConverter.toDTO(FilmeEnum.getById(cache.filme13), cache.filme13Titulos))
-        listFilmes.add(TypeConverter.toDTO(FilmeEnum.getById(cache.filme14), cache.filme14Titulos))
-        listFilmes.add(TypeConverter.toDTO(FilmeEnum.getById(cache.filme15), cache.filme15Titulos))
-        listFilmes.add(TypeConverter.toDTO(FilmeEnum.getById(cache.filme16), cache.filme16Titulos))
-        listFilmes.add(TypeConverter.toDTO(FilmeEnum.getById(cache.filme17), cache.filme17Titulos))
-        listFilmes.add(TypeConverter.toDTO(FilmeEnum.getById(cache.filme18), cache.filme18Titulos))
-        listFilmes.add(TypeConverter.toDTO(FilmeEnum.getById(cache.filme19), cache.filme19Titulos))
-        listFilmes.add(TypeConverter.toDTO(FilmeEnum.getById(cache.filme20), cache.filme20Titulos))
+        listFilmes.add(FilmeEnum.getById(cache.filme1).toDTO(cache.filme1Titulos))
+        listFilmes.add(FilmeEnum.getById(cache.filme2).toDTO(cache.filme2Titulos))
+        listFilmes.add(FilmeEnum.getById(cache.filme3).toDTO(cache.filme3Titulos))
+        listFilmes.add(FilmeEnum.getById(cache.filme4).toDTO(cache.filme4Titulos))
+        listFilmes.add(FilmeEnum.getById(cache.filme5).toDTO(cache.filme5Titulos))
+        listFilmes.add(FilmeEnum.getById(cache.filme6).toDTO(cache.filme6Titulos))
+        listFilmes.add(FilmeEnum.getById(cache.filme7).toDTO(cache.filme7Titulos))
+        listFilmes.add(FilmeEnum.getById(cache.filme8).toDTO(cache.filme8Titulos))
+        listFilmes.add(FilmeEnum.getById(cache.filme9).toDTO(cache.filme9Titulos))
+        listFilmes.add(FilmeEnum.getById(cache.filme10).toDTO(cache.filme10Titulos))
+        listFilmes.add(FilmeEnum.getById(cache.filme11).toDTO(cache.filme11Titulos))
+        listFilmes.add(FilmeEnum.getById(cache.filme12).toDTO(cache.filme12Titulos))
+        listFilmes.add(FilmeEnum.getById(cache.filme13).toDTO(cache.filme13Titulos))
+        listFilmes.add(FilmeEnum.getById(cache.filme14).toDTO(cache.filme14Titulos))
+        listFilmes.add(FilmeEnum.getById(cache.filme15).toDTO(cache.filme15Titulos))
+        listFilmes.add(FilmeEnum.getById(cache.filme16).toDTO(cache.filme16Titulos))
+        listFilmes.add(FilmeEnum.getById(cache.filme17).toDTO(cache.filme17Titulos))
+        listFilmes.add(FilmeEnum.getById(cache.filme18).toDTO(cache.filme18Titulos))
+        listFilmes.add(FilmeEnum.getById(cache.filme19).toDTO(cache.filme19Titulos))
+        listFilmes.add(FilmeEnum.getById(cache.filme20).toDTO(cache.filme20Titulos))
 
         _listMovies.postValue(listFilmes)
     }
@@ -149,7 +149,7 @@ class FilmesInteractor(private val repository: FilmesRepository,
             val qtd = mapFilmes[filmeEnum.id] ?: 0
 
             if (qtd >= 1) {
-                listAux.add(TypeConverter.toDTO(filmeEnum, qtd))
+                listAux.add(filmeEnum.toDTO(qtd))
             }
         }
 

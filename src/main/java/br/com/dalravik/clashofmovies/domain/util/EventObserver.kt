@@ -7,8 +7,8 @@ class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Obser
      * A null event or one whose content was already taken is dropped, so each value reaches the
      * callback at most once.
      */
-    override fun onChanged(event: EventWrapper<T>?) {
-        event?.getContentIfNotHandled()?.let { value ->
+    override fun onChanged(event: EventWrapper<T>) {
+        event.getContentIfNotHandled()?.let { value ->
             onEventUnhandledContent(value)
         }
     }

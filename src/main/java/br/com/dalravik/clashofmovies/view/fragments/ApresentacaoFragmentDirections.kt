@@ -11,13 +11,14 @@ class ApresentacaoFragmentDirections private constructor() {
      * CampeoesFragmentArgs reads, or fromBundle throws.
      */
     private data class ActionApresentacaoFragmentToCampeoesFragment(val indTop10: Boolean) : NavDirections {
-        override fun getActionId(): Int = R.id.action_apresentacaoFragment_to_campeoesFragment
+        override val actionId: Int = R.id.action_apresentacaoFragment_to_campeoesFragment
 
-        override fun getArguments(): Bundle {
-            val result = Bundle()
-            result.putBoolean("indTop10", this.indTop10)
-            return result
-        }
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putBoolean("indTop10", this.indTop10)
+                return result
+            }
     }
 
     companion object {

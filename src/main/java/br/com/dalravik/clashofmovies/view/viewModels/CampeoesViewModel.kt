@@ -17,8 +17,8 @@ class CampeoesViewModel constructor(
      * Both LiveData come straight from the interactor, so they are filled by the load methods
      * below, not by this class.
      */
-    val listaFilmes: LiveData<List<FilmeDTO>> = filmesInteractor.getListMovies()
-    val indListaVazia: LiveData<Boolean> = filmesInteractor.getIndListaVazia()
+    val listaFilmes: LiveData<List<FilmeDTO>> = filmesInteractor.listMovies
+    val indListaVazia: LiveData<Boolean> = filmesInteractor.indListaVazia
 
     /**
      * Champions and the top 10 publish into the same listaFilmes, so whichever load finishes last

@@ -15,15 +15,15 @@ class ClashViewModel(
     private val interactor: ClashInteractor,
 ) : ViewModel() {
 
-    val clash: LiveData<ClashDTO> = interactor.getClash()
-    val voto: LiveData<Int> = interactor.getVoto()
-    val indVotoOnlineDisponivel: LiveData<Boolean> = interactor.getIndVotoOnlineDisponivel()
-    val indFaseConcluida: LiveData<Boolean> = interactor.getIndFaseConcluida()
-    val indFinalizado: LiveData<Boolean> = interactor.getIndFinalizado()
-    val err: LiveData<Boolean> = interactor.getErr()
-    val percentualFilme1: LiveData<Int> = interactor.getPercentualFilme1()
-    val percentualFilme2: LiveData<Int> = interactor.getPercentualFilme2()
-    val fase: LiveData<FaseEnum> = interactor.getFase()
+    val clash: LiveData<ClashDTO> = interactor.clash
+    val voto: LiveData<Int> = interactor.voto
+    val indVotoOnlineDisponivel: LiveData<Boolean> = interactor.indVotoOnlineDisponivel
+    val indFaseConcluida: LiveData<Boolean> = interactor.indFaseConcluida
+    val indFinalizado: LiveData<Boolean> = interactor.indFinalizado
+    val err: LiveData<Boolean> = interactor.err
+    val percentualFilme1: LiveData<Int> = interactor.percentualFilme1
+    val percentualFilme2: LiveData<Int> = interactor.percentualFilme2
+    val fase: LiveData<FaseEnum> = interactor.fase
 
     /**
      * The setter keeps the private flag and the observable indVotoInserido the same, so the view
