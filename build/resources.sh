@@ -8,7 +8,8 @@ cd "$(dirname "$0")/.."
 top=$(pwd)
 t=target
 gen=$t/generated-sources/r
-rm -rf "$t/aar" "$gen"
+# The app's classes inline R's ids, which change with the resources: compile them anew.
+rm -rf "$t/aar" "$gen" "$t/classes/br" "$t/maven-status"
 mkdir -p "$t/aar" "$gen" "$t/classes" "$t/test-classes/com/android/tools"
 
 resdirs=()

@@ -4,8 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
-import br.com.dalravik.clashofmovies.data.AppDatabase
-import br.com.dalravik.clashofmovies.data.entity.Settings
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -24,23 +22,22 @@ import java.io.FileOutputStream
 class MainActivityTest {
 
     @Before
-    fun setUp() = TestSupport.resetSingletons()
+    fun setUp() = TestSupport.reset()
 
     /** Job 1; also writes target/screens/home.png, the README's start command. */
     @Test
     fun startShowsHomeScreenAndSeedsSettings() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         TestSupport.waitUntil { activity.findViewById<View>(R.id.box_opt_clash) != null }
+        // Seeding starts when the database is first opened, in the background.
+        val dao = TestSupport.seededDatabase(activity).settingsDAO()
 
         assertEquals("Clash of Movies", activity.findViewById<TextView>(R.id.tv_main_title).text)
         listOf(R.id.box_opt_clash, R.id.box_opt_favoritos, R.id.box_opt_top10).forEach {
             assertEquals(View.VISIBLE, activity.findViewById<View>(it).visibility)
         }
 
-        val dao = AppDatabase.getInstance(activity).settingsDAO()
-        var settings: Settings? = null
-        TestSupport.waitUntil { settings = runBlocking { dao.getSettings() }; settings != null }
-        assertEquals(0, settings!!.qtdRuns)
+        assertEquals(0, runBlocking { dao.getSettings() }.qtdRuns)
 
         val window = activity.window.decorView
         val bitmap = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)

@@ -1,20 +1,32 @@
 package br.com.dalravik.clashofmovies
 
+import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.Navigation
 import br.com.dalravik.clashofmovies.data.AppDatabase
 import br.com.dalravik.clashofmovies.data.repository.ClashDoDiaRepository
 import br.com.dalravik.clashofmovies.data.repository.FilmesRepository
 import br.com.dalravik.clashofmovies.data.repository.SettingsRepository
 import br.com.dalravik.clashofmovies.data.repository.Top10CacheRepository
+import com.google.firebase.database.FirebaseDatabase
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
  * Test helpers: Robolectric keeps static state between tests, so the app's singletons (database and
- * repositories) are dropped before each test; and a wait that idles the main looper.
+ * repositories, the in-memory Firebase) are reset before each test; waits that idle the main looper.
  */
 object TestSupport {
 
-    fun resetSingletons() {
+    fun reset() {
+        FirebaseDatabase.getInstance().apply {
+            goOnline()
+            setSilent(false)
+            reference.updateChildren(mapOf("filmes" to null, "champ" to null))
+        }
         AppDatabase::class.java.getDeclaredField("instance").apply {
             isAccessible = true
             (get(null) as AppDatabase?)?.close()
@@ -35,5 +47,30 @@ object TestSupport {
             if (System.currentTimeMillis() > end) throw AssertionError("condition not met in $timeoutMs ms")
             Thread.sleep(10)
         }
+    }
+
+    /** The app's database once SeedDatabaseWorker has stored the settings row. */
+    fun seededDatabase(context: Context): AppDatabase {
+        val database = AppDatabase.getInstance(context)
+        waitUntil { runBlocking { database.settingsDAO().getSettings() as Any? } != null }
+        return database
+    }
+
+    /** Starts the app as Android does and waits for the home screen and the seeded settings. */
+    fun launchHome(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { activity.findViewById<View>(R.id.box_opt_clash) != null }
+        seededDatabase(activity)
+        return activity
+    }
+
+    fun MainActivity.title(): String = findViewById<TextView>(R.id.tv_main_title).text.toString()
+
+    fun MainActivity.destination(): Int? =
+        Navigation.findNavController(this, R.id.nav_host_fragment_container).currentDestination?.id
+
+    fun MainActivity.click(id: Int) {
+        waitUntil { findViewById<View>(id)?.isShown == true }
+        findViewById<View>(id).performClick()
     }
 }
