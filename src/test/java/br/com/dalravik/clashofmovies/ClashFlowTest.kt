@@ -2,9 +2,9 @@ package br.com.dalravik.clashofmovies
 
 import android.view.View
 import android.widget.ImageView
-import android.widget.TextView
 import br.com.dalravik.clashofmovies.TestSupport.click
 import br.com.dalravik.clashofmovies.TestSupport.destination
+import br.com.dalravik.clashofmovies.TestSupport.text
 import br.com.dalravik.clashofmovies.TestSupport.title
 import br.com.dalravik.clashofmovies.TestSupport.waitUntil
 import br.com.dalravik.clashofmovies.data.AppDatabase
@@ -30,8 +30,6 @@ class ClashFlowTest {
     fun setUp() = TestSupport.reset()
 
     private val firebase = FirebaseDatabase.getInstance().reference
-
-    private fun MainActivity.text(id: Int) = findViewById<TextView>(id)?.text?.toString() ?: ""
 
     private fun clash(activity: MainActivity) = runBlocking { AppDatabase.getInstance(activity).clashDoDiaDAO().getClash() }
 

@@ -60,6 +60,10 @@ class ClashInteractorTest {
             .map { it.toInt() }
     }
 
+    /** Films 1 to 8, no duel decided yet. */
+    private val undecided = ClashDoDia(idFilme1 = 1, idFilme2 = 2, idFilme3 = 3, idFilme4 = 4, idFilme5 = 5,
+        idFilme6 = 6, idFilme7 = 7, idFilme8 = 8)
+
     private fun insert(clash: ClashDoDia) = runBlocking { database.clashDoDiaDAO().insert(clash) }
 
     @Test
@@ -99,7 +103,7 @@ class ClashInteractorTest {
     @Test
     fun phasesFollowTheBracketAndCountWinsAndQuarterFinalLosses() {
         FirebaseDatabase.getInstance().goOffline()
-        insert(ClashDoDia(idFilme1 = 1, idFilme2 = 2, idFilme3 = 3, idFilme4 = 4, idFilme5 = 5, idFilme6 = 6, idFilme7 = 7, idFilme8 = 8))
+        insert(undecided)
         val phases = listOf(FaseEnum.QUARTAS_1 to (1 to 2), FaseEnum.QUARTAS_2 to (3 to 4), FaseEnum.QUARTAS_3 to (5 to 6),
             FaseEnum.QUARTAS_4 to (7 to 8), FaseEnum.SEMI_1 to (1 to 4), FaseEnum.SEMI_2 to (5 to 8),
             FaseEnum.DISPUTA_BRONZE to (1 to 8), FaseEnum.FINAL to (4 to 5))
@@ -156,7 +160,7 @@ class ClashInteractorTest {
     @Test
     fun newClashWaitsThreeHoursAfterEveryThirdRun() {
         val now = (System.currentTimeMillis() / 1000).toInt()
-        insert(ClashDoDia(idFilme1 = 1, idFilme2 = 2, idFilme3 = 3, idFilme4 = 4, idFilme5 = 5, idFilme6 = 6, idFilme7 = 7, idFilme8 = 8))
+        insert(undecided)
         assertTrue("an unfinished clash resumes", runBlocking { interactor.acionarBatalha() })
         assertEquals(1.toShort(), clash().idFilme1)
 
@@ -177,7 +181,7 @@ class ClashInteractorTest {
 
     @Test
     fun failingOrSilentFirebaseEndsThePhaseWithoutPercentages() {
-        insert(ClashDoDia(idFilme1 = 1, idFilme2 = 2, idFilme3 = 3, idFilme4 = 4, idFilme5 = 5, idFilme6 = 6, idFilme7 = 7, idFilme8 = 8))
+        insert(undecided)
         FirebaseDatabase.getInstance().goOffline()
         runBlocking { interactor.computarVoto(1) }
         waitUntil { interactor.indFaseConcluida.value == true }

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
-import android.widget.TextView
 import br.com.dalravik.clashofmovies.TestSupport.click
 import br.com.dalravik.clashofmovies.TestSupport.destination
+import br.com.dalravik.clashofmovies.TestSupport.text
 import br.com.dalravik.clashofmovies.TestSupport.waitUntil
 import br.com.dalravik.clashofmovies.data.AppDatabase
 import br.com.dalravik.clashofmovies.domain.enums.FilmeEnum
@@ -34,8 +34,6 @@ class EncerramentoFlowTest {
 
     @Before
     fun setUp() = TestSupport.reset()
-
-    private fun MainActivity.text(id: Int) = findViewById<TextView>(id)?.text?.toString() ?: ""
 
     private fun MainActivity.isVisible(id: Int) = findViewById<View>(id)?.visibility == View.VISIBLE
 

@@ -4,12 +4,12 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
+import br.com.dalravik.clashofmovies.data.AppDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -27,10 +27,9 @@ class MainActivityTest {
     /** Job 1; also writes target/screens/home.png, the README's start command. */
     @Test
     fun startShowsHomeScreenAndSeedsSettings() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        TestSupport.waitUntil { activity.findViewById<View>(R.id.box_opt_clash) != null }
-        // Seeding starts when the database is first opened, in the background.
-        val dao = TestSupport.seededDatabase(activity).settingsDAO()
+        // Waits for the home screen and for the seed, which starts when the database first opens.
+        val activity = TestSupport.launchHome()
+        val dao = AppDatabase.getInstance(activity).settingsDAO()
 
         assertEquals("Clash of Movies", activity.findViewById<TextView>(R.id.tv_main_title).text)
         listOf(R.id.box_opt_clash, R.id.box_opt_favoritos, R.id.box_opt_top10).forEach {

@@ -64,7 +64,10 @@ object TestSupport {
         return activity
     }
 
-    fun MainActivity.title(): String = findViewById<TextView>(R.id.tv_main_title).text.toString()
+    /** The text of a view, empty while the view isn't there. */
+    fun MainActivity.text(id: Int) = findViewById<TextView>(id)?.text?.toString() ?: ""
+
+    fun MainActivity.title(): String = text(R.id.tv_main_title)
 
     fun MainActivity.destination(): Int? =
         Navigation.findNavController(this, R.id.nav_host_fragment_container).currentDestination?.id
