@@ -95,7 +95,7 @@ class ClashFlowTest {
         assertEquals(clash.idFilme1, clash.idFilmeVencedorFinal)
         assertEquals(clash.idFilme3, clash.idFilmeVencedorTerceiro)
         val database = AppDatabase.getInstance(activity)
-        assertEquals(1, runBlocking { database.filmesDAO().findById(clash.idFilme1) }.qtdTitulos)
+        assertEquals(1, runBlocking { database.filmesDAO().findById(clash.idFilme1) }!!.qtdTitulos)
         assertEquals(1, runBlocking { database.settingsDAO().getSettings() }.qtdRuns)
         var champ: Any? = null
         firebase.child("champ/${clash.idFilme1}/n").get().addOnSuccessListener { champ = it.value }

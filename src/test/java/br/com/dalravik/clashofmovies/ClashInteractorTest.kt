@@ -149,7 +149,7 @@ class ClashInteractorTest {
             }
             assertEquals(runsBefore + 1, runBlocking { database.settingsDAO().getSettings() }.qtdRuns)
         }
-        assertEquals(2, filme(5).qtdTitulos)
+        assertEquals(2, filme(5)!!.qtdTitulos)
         var champ: Any? = null
         waitUntil {
             firebase.child("champ/5/n").get().addOnSuccessListener { champ = it.value }
@@ -197,6 +197,18 @@ class ClashInteractorTest {
         assertEquals(true, silent.indFaseConcluida.value)
         assertNull(silent.indVotoOnlineDisponivel.value)
         assertNotEquals(0.toShort(), clash().idFilmeVencedorQuartas2)
+
+        // A later vote after an answered one: the silent read still ends its phase at 3 s.
+        var phaseEnds = 0
+        silent.indFaseConcluida.observeForever { phaseEnds++ }
+        FirebaseDatabase.getInstance().setSilent(false)
+        runBlocking { silent.computarVoto(1) }
+        waitUntil { phaseEnds == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3_000))
+        FirebaseDatabase.getInstance().setSilent(true)
+        runBlocking { silent.computarVoto(1) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3_000))
+        assertEquals(3, phaseEnds)
     }
 
     companion object {

@@ -24,8 +24,8 @@ interface FilmesDAO {
     suspend fun listLosers(): List<Filme>
 
     /**
-     * Non-null return: an id with no row fails rather than returning null.
+     * Null when the id has no row.
      */
     @Query("SELECT * FROM Filme WHERE idFilmeS = :idFilme")
-    suspend fun findById(idFilme: Short): Filme
+    suspend fun findById(idFilme: Short): Filme?
 }

@@ -222,6 +222,7 @@ class ClashInteractor(
         try {
             val database = Firebase.database.reference
             // sem resposta do Firebase em 3s, a fase é concluída sem o voto online
+            isFirebaseOK = false
             Handler(Looper.getMainLooper()).postDelayed({ checkTimeout() }, 3000)
 
             database.child("filmes").child(idFilmeVencedor.toString()).get().addOnSuccessListener { dataSnapshot ->
