@@ -12,6 +12,7 @@ import br.com.dalravik.clashofmovies.data.repository.SettingsRepository
 import br.com.dalravik.clashofmovies.domain.dto.ClashDTO
 import br.com.dalravik.clashofmovies.domain.enums.FaseEnum
 import br.com.dalravik.clashofmovies.domain.enums.FilmeEnum
+import br.com.dalravik.clashofmovies.domain.util.AppConstants
 import br.com.dalravik.clashofmovies.domain.util.TypeConverter.toDTO
 import com.google.firebase.database.ServerValue
 import com.google.firebase.database.ktx.database
@@ -324,7 +325,7 @@ class ClashInteractor(
                 if (settings.qtdRuns % 3 != 0)
                     0 // isso zera o delay
                 else
-                    10800 // 3h de delay
+                    AppConstants.INTERVALO_CLASH // 3h de delay
             val currentUnixTime = (System.currentTimeMillis() / 1000).toInt()
             // Proceeds only when strictly more than delay seconds have passed. With delay 0 that
             // still needs at least one second after fimClash.
@@ -371,7 +372,7 @@ class ClashInteractor(
         // Shuffling a list of distinct ids gives eight different films. The first two meet in
         // QUARTAS_1, the next two in QUARTAS_2, and so on.
         val alead = lstIdsFilmesDisponiveis.shuffled()
-        val clash = ClashDoDia(
+        return ClashDoDia(
             idFilme1 = alead[0],
             idFilme2 = alead[1],
             idFilme3 = alead[2],
@@ -381,7 +382,6 @@ class ClashInteractor(
             idFilme7 = alead[6],
             idFilme8 = alead[7]
         )
-        return clash
 
     }
 

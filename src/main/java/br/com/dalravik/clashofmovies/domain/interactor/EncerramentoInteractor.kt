@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import br.com.dalravik.clashofmovies.data.repository.ClashDoDiaRepository
 import br.com.dalravik.clashofmovies.data.repository.SettingsRepository
 import br.com.dalravik.clashofmovies.domain.dto.OscarDTO
+import br.com.dalravik.clashofmovies.domain.util.AppConstants
 import br.com.dalravik.clashofmovies.domain.util.EventWrapper
 import br.com.dalravik.clashofmovies.domain.util.TypeConverter.toHHMMSSString
 import br.com.dalravik.clashofmovies.domain.util.TypeConverter.toOscarDTO
@@ -55,7 +56,7 @@ class EncerramentoInteractor (private val repository: ClashDoDiaRepository,  pri
         val clash = repository.getClash()!!
         // Moving fimClash back 7200 seconds counts two more hours as elapsed, so the remaining
         // wait shrinks by the same amount.
-        clash.fimClash -= 7200  // 2 horas
+        clash.fimClash -= AppConstants.ACELERACAO_VIDEO  // 2 horas
         clash.indSpeedUpConsumido = true
         _indSpeedUpAvaiable.postValue(false)
         repository.update(clash)
@@ -71,7 +72,7 @@ class EncerramentoInteractor (private val repository: ClashDoDiaRepository,  pri
         // ago, 7200 seconds remain.
         val settings = settingsRepository.getSettings()
         // segundos restantes até liberar um novo clash
-        val tempoParaContagem = (if(settings.qtdRuns % 3 == 0) 10800 else 0) - ((System.currentTimeMillis()/1000) - clash.fimClash)
+        val tempoParaContagem = (if(settings.qtdRuns % 3 == 0) AppConstants.INTERVALO_CLASH else 0) - ((System.currentTimeMillis()/1000) - clash.fimClash)
 
         val tempoParaFim = tempoParaContagem.toInt()
 

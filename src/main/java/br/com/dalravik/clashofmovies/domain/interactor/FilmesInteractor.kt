@@ -7,6 +7,7 @@ import br.com.dalravik.clashofmovies.data.repository.FilmesRepository
 import br.com.dalravik.clashofmovies.data.repository.Top10CacheRepository
 import br.com.dalravik.clashofmovies.domain.dto.FilmeDTO
 import br.com.dalravik.clashofmovies.domain.enums.FilmeEnum
+import br.com.dalravik.clashofmovies.domain.util.AppConstants
 import br.com.dalravik.clashofmovies.domain.util.TypeConverter.toDTO
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.ktx.database
@@ -55,7 +56,7 @@ class FilmesInteractor(private val repository: FilmesRepository,
             if (cache.ultimaAtualizacao != 0) {
                 // The cache is valid for 10800 seconds (3 hours); both sides are in seconds,
                 // matching how gravarCache stores ultimaAtualizacao.
-                if ((System.currentTimeMillis() / 1000) - cache.ultimaAtualizacao <= 10800L) {
+                if ((System.currentTimeMillis() / 1000) - cache.ultimaAtualizacao <= AppConstants.INTERVALO_CLASH) {
                     buildListFromCache(cache)
                     return
                 }
@@ -90,7 +91,7 @@ class FilmesInteractor(private val repository: FilmesRepository,
 
             // Fewer than 20 valid entries cannot fill the 20 cache slots, so the empty-list flag
             // is raised instead.
-            if (mapFilmes.size >= 20) {
+            if (mapFilmes.size >= AppConstants.RANKING_SIZE) {
                 // The success listener is not a suspend context, so the suspend loading and cache
                 // write run in a new IO coroutine.
                 CoroutineScope(Dispatchers.IO).launch {
@@ -155,7 +156,7 @@ class FilmesInteractor(private val repository: FilmesRepository,
 
         // Map entries with unknown ids or counts below 1 are dropped, so 20 map entries can still
         // yield fewer than 20 films here.
-        if (listAux.size < 20) {
+        if (listAux.size < AppConstants.RANKING_SIZE) {
             _indListaVazia.postValue(true)
             return
         }
@@ -180,8 +181,8 @@ class FilmesInteractor(private val repository: FilmesRepository,
 
         // Inserting at j < 20 can grow the list past 20, so everything from index 20 on is cut to
         // keep exactly the top 20 that gravarCache expects.
-        while (listFilmes.size > 20) {
-            listFilmes.removeAt(20)
+        while (listFilmes.size > AppConstants.RANKING_SIZE) {
+            listFilmes.removeAt(AppConstants.RANKING_SIZE)
         }
         gravarCache(listFilmes)
 
