@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The rules jobs 2 to 4 rest on: the bracket draw, the phases, the wait, the counters. */
+/** The rules a clash rests on: the bracket draw, the phases, the wait, the counters. */
 @RunWith(RobolectricTestRunner::class)
 class ClashInteractorTest {
 

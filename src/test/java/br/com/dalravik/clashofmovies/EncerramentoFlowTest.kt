@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
-/** Jobs 5 to 8 on the results screen, reached by voting the final as a user would. */
+/** The results screen (podium, countdown, speed-up, rating, share), reached by voting the final as a user would. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")

@@ -24,7 +24,7 @@ class MainActivityTest {
     @Before
     fun setUp() = TestSupport.reset()
 
-    /** Job 1; also writes target/screens/home.png, the README's start command. */
+    /** Start on the home screen; also writes target/screens/home.png, the README's start command. */
     @Test
     fun startShowsHomeScreenAndSeedsSettings() {
         // Waits for the home screen and for the seed, which starts when the database first opens.
