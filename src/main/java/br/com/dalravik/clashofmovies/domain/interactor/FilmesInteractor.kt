@@ -56,7 +56,7 @@ class FilmesInteractor(private val repository: FilmesRepository,
             if (cache.ultimaAtualizacao != 0) {
                 // The cache is valid for 10800 seconds (3 hours); both sides are in seconds,
                 // matching how gravarCache stores ultimaAtualizacao.
-                if ((System.currentTimeMillis() / 1000) - cache.ultimaAtualizacao <= AppConstants.INTERVALO_CLASH) {
+                if ((System.currentTimeMillis() / 1000) - cache.ultimaAtualizacao <= 10800L) {
                     buildListFromCache(cache)
                     return
                 }
